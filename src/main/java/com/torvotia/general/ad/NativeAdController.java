@@ -1,0 +1,209 @@
+package com.torvotia.general.ad;
+
+import android.app.Activity;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import common.MainThread;
+import nativeloader.NativeLoadedListener;
+import scheduling.RetryRunnable;
+import startup.ReadinessCheck;
+import app.stats.StatsUtils;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Loads one native ad and binds it into a TemplateView inside the caller's container. show() binds
+ * only while nativeAd is set and loading is true.
+ */
+public class NativeAdController {
+
+    public final AtomicBoolean loading = new AtomicBoolean();
+    public NativeAd nativeAd;
+    public TemplateView templateView;
+    public ViewGroup container;
+    public ShowListener listener;
+
+    /**
+     * Destroys the ad and removes its view from the container saved by show(). A second call does
+     * nothing more because both fields are nulled.
+     */
+    public void clear() {
+        if (this.nativeAd != null) {
+            this.nativeAd.destroy();
+            this.nativeAd = null;
+        }
+        if (this.templateView != null) {
+            if (this.container != null) {
+                this.container.removeView(this.templateView);
+            }
+            this.templateView = null;
+        }
+    }
+
+    /**
+     * A null callback is allowed, but unitId must be non-null because isEmpty() is called on it.
+     * While the retry waits, the callback hears nothing.
+     */
+    public void load(Activity activity, String unitId, LoadCallback callback) {
+        // SDK not ready yet: try again in a second
+        if (!ReadinessCheck.isReady()) {
+            RetryRunnable retry = new RetryRunnable(this, activity, unitId, callback);
+            MainThread.handler.postDelayed(retry, 1000L);
+            return;
+        }
+        if (unitId.isEmpty()) {
+            if (callback != null) {
+                callback.onError("PlacementId is Empty!");
+            }
+            return;
+        }
+        AdLoader.Builder builder = new AdLoader.Builder(activity, unitId);
+        final NativeLoadedListener myNativeAdListener = new NativeLoadedListener(this, callback);
+        builder.forNativeAd(myNativeAdListener);
+        final AdListener adListener = new AdListener() {
+            @Override public void onAdClicked() {
+                super.onAdClicked();
+                StatsUtils.logCommon("NativeAd onAdClicked");
+            }
+
+            @Override public void onAdClosed() {
+                super.onAdClosed();
+                StatsUtils.logCommon("NativeAd onAdClosed");
+                // The ad and its view are gone before onClose, so the listener already sees no ad.
+                clear();
+                if (listener != null) {
+                    listener.onClose();
+                }
+            }
+
+            @Override public void onAdFailedToLoad(@NonNull LoadAdError e) {
+                super.onAdFailedToLoad(e);
+                StatsUtils.logError("NativeAd onAdFailedToLoad: " + e.getMessage());
+                // Load failures reach only the callback; no show listener is told.
+                if (callback != null) {
+                    callback.onError(e.getMessage());
+                }
+            }
+
+            @Override public void onAdImpression() {
+                super.onAdImpression();
+                StatsUtils.logCommon("NativeAd onAdImpression");
+                Bundle params = new Bundle();
+                if (listener != null) {
+                    listener.onShown();
+                }
+            }
+
+            @Override public void onAdLoaded() {
+                super.onAdLoaded();
+                StatsUtils.logCommon("NativeAd onAdLoaded");
+            }
+
+            @Override public void onAdOpened() {
+                super.onAdOpened();
+                StatsUtils.logCommon("NativeAd onAdOpened");
+            }
+        };
+        builder.withAdListener(adListener);
+        AdLoader adLoader = builder.build();
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adLoader.loadAd(adRequest);
+    }
+
+    /**
+     * Returns silently, without saving container or listener, when no ad is ready or the activity
+     * is finishing or destroyed.
+     */
+    public void show(Activity activity, ViewGroup parent, int layout, ShowListener listener) {
+        if (this.nativeAd == null || !this.loading.get()) {
+            return;
+        }
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            return;
+        }
+        this.container = parent;
+        this.listener = listener;
+        AdBackground style = new AdBackground();
+        // -1 is the ARGB int for opaque white.
+        style.background = new ColorDrawable(-1);
+        // Inflated detached (attachToRoot false); it is added to parent only after all assets are
+        // bound.
+        TemplateView view = (TemplateView) LayoutInflater.from(activity).inflate(layout, parent, false);
+        this.templateView = view;
+        view.style = style;
+        ColorDrawable drawable = style.background;
+        if (drawable != null) {
+            view.background.setBackground(drawable);
+            TextView headlineView = view.headlineView;
+            if (headlineView != null) {
+                headlineView.setBackground(drawable);
+            }
+            TextView secondaryView = view.secondaryView;
+            if (secondaryView != null) {
+                secondaryView.setBackground(drawable);
+            }
+            TextView bodyView = view.bodyView;
+            if (bodyView != null) {
+                bodyView.setBackground(drawable);
+            }
+        }
+        view.invalidate();
+        view.requestLayout();
+        TemplateView adView = this.templateView;
+        NativeAd nativeAd = this.nativeAd;
+        nativeAd.getStore();
+        String advertiser = nativeAd.getAdvertiser();
+        String headline = nativeAd.getHeadline();
+        String body = nativeAd.getBody();
+        String callToAction = nativeAd.getCallToAction();
+        nativeAd.getStarRating();
+        NativeAd.Image icon = nativeAd.getIcon();
+        // Asset views are registered first, and setNativeAd comes last so the ad is bound to views
+        // already filled.
+        adView.nativeAdView.setCallToActionView(adView.callToActionView);
+        adView.nativeAdView.setHeadlineView(adView.headlineView);
+        adView.nativeAdView.setMediaView(adView.mediaView);
+        adView.secondaryView.setVisibility(View.VISIBLE);
+        String store = nativeAd.getStore();
+        String storeAdvertiser = nativeAd.getAdvertiser();
+        // The secondary line is the store view when there is a store but no advertiser, else the advertiser view
+        if (!TextUtils.isEmpty(store) && TextUtils.isEmpty(storeAdvertiser)) {
+            adView.nativeAdView.setStoreView(adView.secondaryView);
+        } else if (!TextUtils.isEmpty(advertiser)) {
+            adView.nativeAdView.setAdvertiserView(adView.secondaryView);
+        }
+        adView.headlineView.setText(headline);
+        adView.callToActionView.setText(callToAction);
+        if (icon != null) {
+            adView.iconView.setVisibility(View.VISIBLE);
+            adView.iconView.setImageDrawable(icon.getDrawable());
+        } else {
+            adView.iconView.setVisibility(View.GONE);
+        }
+        TextView bodyView = adView.bodyView;
+        // bodyView is optional in the layout; the body asset is registered only when that view
+        // exists.
+        if (bodyView != null) {
+            bodyView.setText(body);
+            adView.nativeAdView.setBodyView(adView.bodyView);
+        }
+        adView.nativeAdView.setNativeAd(nativeAd);
+        // All other children of parent are removed, so the container holds only this ad.
+        parent.removeAllViews();
+        parent.addView(this.templateView);
+    }
+}
