@@ -86,6 +86,11 @@ public abstract class AbstractPostRequest extends BaseApiRequest {
                 listener.c(statusCode, message, response);
             }
 
+            @Override
+            public void onRetry(final int retryAttempt) {
+                onRetryAttempt(retryAttempt);
+            }
+
         };
 
         // Set before submit so this request uses the POST retry count and delay settings.

@@ -88,7 +88,7 @@ public final class AdAction implements Runnable {
             }
             case 1: {
                 // showVideo
-                RewardedAdManager.show(androidx.constraintlayout.core.state.b_2.t);
+                RewardedAdManager.show2(AdSDK::AfterPlayVideo);
                 break;
             }
             case 2: {

@@ -1,7 +1,8 @@
 package com.torvotia.general.ad;
 
 /**
- * Empty marker interface; it declares no methods to implement.
+ * Receives the outcome of a rewarded show: success is true when the user was rewarded.
  */
 public interface AdMarker {
+  void onResult(boolean success);
 }

@@ -116,7 +116,7 @@ public class AdSDK {
      * */
     public static void ShowVideoUntilTimeout() {
         Analytics.logEvent("adRVRequest", Bundle.EMPTY);
-        MainThread.post(() -> RewardedAdManager.showUntilTimeout(androidx.constraintlayout.core.state.b_2.s, 5));
+        MainThread.post(() -> RewardedAdManager.showWithRetry(AdSDK::AfterPlayVideo, 5));
     }
 
     /*

@@ -90,7 +90,7 @@ public final class AdSDKTask implements Runnable {
             }
             default: {
                 // Stores the argument as the configVersion user property.
-                FirebaseAnalytics.getInstance(AppContext.context).a.zzN(null, "configVersion", this.argument, false);
+                FirebaseAnalytics.getInstance(AppContext.context).setUserProperty("configVersion", this.argument);
             }
         }
     }

@@ -4,9 +4,9 @@ import android.app.Activity;
 
 import androidx.annotation.NonNull;
 
-import common.MainThread;
-import scheduling.RetryRunnable;
-import startup.ReadinessCheck;
+import core.MainThread;
+import retry.RetryRunnable;
+import platform.ReadinessCheck;
 import app.stats.StatsUtils;
 import tracking.ImpressionTracker;
 

@@ -13,6 +13,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import core.MainThread;
 import platform.ReadinessCheck;
 import retry.RetryRunnable;
+import tracking.ImpressionTracker;
 
 /**
  * One banner view and its state. destroy can run more than once: it removes the view, destroys it
@@ -54,7 +55,7 @@ public class BannerHolder {
     }
 
     adView = new MaxAdView(placement, activity);
-    adView.setRevenueListener(androidx.constraintlayout.core.state.a_2.q);
+    adView.setRevenueListener(ad -> ImpressionTracker.logRevenue(ad.getRevenue(), "USD"));
 
     // 设置广告View的大小
     int width = FrameLayout.LayoutParams.MATCH_PARENT; // 宽度铺满父容器

@@ -9,6 +9,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import core.MainThread;
 import platform.ReadinessCheck;
 import retry.RetryRunnable;
+import tracking.ImpressionTracker;
 
 // ------------------ Interstitial ------------------
 public class InterstitialHolder {
@@ -47,7 +48,7 @@ public class InterstitialHolder {
         return;
       }
       ad = new MaxInterstitialAd(placement, activity);
-      ad.setRevenueListener(androidx.constraintlayout.core.state.b_2.u);
+      ad.setRevenueListener(ad -> ImpressionTracker.logRevenue(ad.getRevenue(), "USD"));
       ad.setListener(new InterstitialAdListener(this));
       // The callback is stored before loadAd so that an immediate load event still reaches it.
       loadCallback = taskAdLoadListener;

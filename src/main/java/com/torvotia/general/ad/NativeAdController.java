@@ -11,10 +11,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import common.MainThread;
+import core.MainThread;
 import nativeloader.NativeLoadedListener;
-import scheduling.RetryRunnable;
-import startup.ReadinessCheck;
+import retry.RetryRunnable;
+import platform.ReadinessCheck;
 import app.stats.StatsUtils;
 
 import com.google.android.gms.ads.AdListener;

@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 
 import com.torvotia.general.ui.NativeSplashActivity;
 
-import common.Analytics;
-import common.AppContext;
+import core.Analytics;
+import core.AppContext;
 import lifecycle.ActivityTracker;
 import tracking.ImpressionTracker;
 
@@ -40,7 +40,7 @@ public class NativeAdManager {
             nativeAd.clear();
             nativeAd = null;
         }
-        Activity activity = ActivityTracker.currentActivity();
+        Activity activity = ActivityTracker.getCurrentActivity();
         if (activity == null) return;
         load(activity);
     }
@@ -86,13 +86,13 @@ public class NativeAdManager {
 
     public static void show() {
         Analytics.logEvent("adNatRequest", Bundle.EMPTY);
-        if (!ImpressionTracker.isAllowed("backToGame")) {
+        if (!ImpressionTracker.isIntervalPassed("backToGame")) {
             Bundle params = new Bundle();
             params.putString("failureReason", "interval");
             Analytics.logEvent("adNatShowFailed", params);
             return;
         }
-        Activity activity = ActivityTracker.currentActivity();
+        Activity activity = ActivityTracker.getCurrentActivity();
         if (activity == null) {
             Bundle params = new Bundle();
             params.putString("failureReason", "currentActivity is null");

@@ -4,9 +4,9 @@ import android.app.Activity;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
 
-import common.MainThread;
-import scheduling.RetryRunnable;
-import startup.ReadinessCheck;
+import core.MainThread;
+import retry.RetryRunnable;
+import platform.ReadinessCheck;
 import tracking.ImpressionTracker;
 
 import java.util.concurrent.atomic.AtomicBoolean;

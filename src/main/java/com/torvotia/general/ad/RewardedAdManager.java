@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import common.Analytics;
-import common.MainThread;
+import core.Analytics;
+import core.MainThread;
 import dialog.LoadingDialog;
 import lifecycle.ActivityTracker;
 
@@ -66,7 +66,7 @@ public class RewardedAdManager {
      * or fails to display. A miss also starts a load.
      */
     public static void show2(final AdMarker marker) {
-        Activity activity = ActivityTracker.currentActivity();
+        Activity activity = ActivityTracker.getCurrentActivity();
         if (activity == null) {
             if (marker != null) {
                 marker.onResult(false);
@@ -131,7 +131,7 @@ public class RewardedAdManager {
      * fails. With no current activity it returns without calling marker.
      */
     public static void showWithRetry(AdMarker marker, int retry) {
-        Activity activity = ActivityTracker.currentActivity();
+        Activity activity = ActivityTracker.getCurrentActivity();
         if (activity == null) return;
         if (dialog == null) {
             // Created once with the activity current at the first call and reused afterwards.

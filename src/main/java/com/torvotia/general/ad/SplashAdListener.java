@@ -3,8 +3,8 @@ package com.torvotia.general.ad;
 import android.app.Activity;
 import android.os.Bundle;
 
-import common.Analytics;
-import common.KeyValueStore;
+import core.Analytics;
+import core.OnlineConfig;
 import lifecycle.ActivityTracker;
 
 import java.util.Map;
@@ -27,11 +27,11 @@ public class SplashAdListener implements ShowListener {
             SplashAdManager.appOpenAd.clear();
             SplashAdManager.appOpenAd = null;
         }
-        Activity activity = ActivityTracker.currentActivity();
+        Activity activity = ActivityTracker.getCurrentActivity();
         if (activity != null) {
             SplashAdManager.load(activity);
         }
-        Map<String, Object> stats = KeyValueStore.Holder.INSTANCE.values;
+        Map<String, Object> stats = OnlineConfig.Holder.instance.variables;
         int capacity = 0;
         // A missing count starts at 0, so the first close stores 1. A stored value must be an
         // Integer or the cast throws.

@@ -5,8 +5,8 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
-import common.Analytics;
-import common.AppContext;
+import core.Analytics;
+import core.AppContext;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

@@ -27,27 +27,27 @@ class TemplateView extends FrameLayout {
 
   public NativeAdView nativeAdView;
 
-  public TextView primaryText;
+  public TextView headlineView;
 
-  public TextView secondaryText;
+  public TextView secondaryView;
 
-  public TextView bodyText;
+  public TextView bodyView;
 
   public ImageView iconView;
 
-  public Button ctaButton;
+  public Button callToActionView;
 
   public MediaView mediaView;
 
-  public ConstraintLayout backgroundLayout;
+  public ConstraintLayout background;
 
-  public AdBackground adLoader;
+  public AdBackground style;
 
   public TemplateView(Context context, @Nullable AttributeSet attrs) {
     super(context, attrs);
     // 定义的attr的属性值
     TypedArray typedArray =
-            context.getTheme().obtainStyledAttributes(attrs, com.torvotia.general.R.styleable.attributeIds, 0,
+            context.getTheme().obtainStyledAttributes(attrs, com.torvotia.general.R$styleable.attributeIds, 0,
                     0);
     try {
       // Falls back to the medium template when the attribute is absent. The finally block recycles
@@ -66,16 +66,16 @@ class TemplateView extends FrameLayout {
     super.onFinishInflate();
 
     nativeAdView = findViewById(R.id.native_ad_view);
-    primaryText = findViewById(R.id.primary);
-    secondaryText = findViewById(R.id.secondary);
-    bodyText = findViewById(R.id.body);
+    headlineView = findViewById(R.id.primary);
+    secondaryView = findViewById(R.id.secondary);
+    bodyView = findViewById(R.id.body);
     RatingBar ratingBar = findViewById(R.id.rating_bar);
     // The rating bar is display only. Its lookup is used without a null check, so a layout lacking
     // R.id.rating_bar throws NullPointerException.
     ratingBar.setEnabled(false);
-    ctaButton = findViewById(R.id.cta);
+    callToActionView = findViewById(R.id.cta);
     iconView = findViewById(androidx.media.R.id.icon);
     mediaView = findViewById(R.id.media_view);
-    backgroundLayout = findViewById(R.id.background);
+    background = findViewById(R.id.background);
   }
 }

@@ -1,0 +1,7 @@
+package platform;
+
+/**
+ * The platform that AdSDK answers the game through.
+ */
+public interface AdPlatform {
+}
