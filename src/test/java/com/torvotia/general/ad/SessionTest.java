@@ -57,10 +57,12 @@ public class SessionTest extends SdkHarness {
         idleFor(ActivityTracker.SESSION_END_DELAY_MILLIS / 2);
         game.restart().resume();
         assertNull(SessionState.endTask);
-
-        idleFor(ActivityTracker.SESSION_END_DELAY_MILLIS);
-        assertEquals(session, SessionState.currentSession);
         assertTrue(prefs.getBoolean("is_resume_from_background", false));
+
+        // The cancelled end does not fire: stopping again waits the whole delay anew.
+        game.pause().stop();
+        idleFor(ActivityTracker.SESSION_END_DELAY_MILLIS * 3 / 4);
+        assertEquals(session, SessionState.currentSession);
         assertTrue(analytics().stream().noneMatch(line -> line.startsWith("logEvent sessionEnd ")));
     }
 
