@@ -10,7 +10,6 @@ import android.widget.ProgressBar;
 public class LoadingDialog extends Dialog {
     public LoadingDialog(Activity activity) {
         super(activity);
-        setCancelable(false);
         setContentView(new ProgressBar(activity));
     }
 }

@@ -36,9 +36,7 @@ public final class StatsUtils {
     static Bundle sessionParams(String session, Bundle details) {
         Bundle params = new Bundle();
         params.putString("sessionId", session);
-        if (details != null) {
-            params.putLong("sessionMillis", System.currentTimeMillis() - details.getLong(SessionState.START_MILLIS));
-        }
+        params.putLong("sessionMillis", System.currentTimeMillis() - details.getLong(SessionState.START_MILLIS));
         return params;
     }
 }
