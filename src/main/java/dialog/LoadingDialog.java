@@ -10,6 +10,7 @@ import android.widget.ProgressBar;
 public class LoadingDialog extends Dialog {
     public LoadingDialog(Activity activity) {
         super(activity);
+        setOwnerActivity(activity);
         setContentView(new ProgressBar(activity));
     }
 }

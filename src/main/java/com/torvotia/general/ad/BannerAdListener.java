@@ -5,7 +5,6 @@ import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
 
 import app.stats.StatsUtils;
-import tracking.ImpressionTracker;
 
 // ------------------ Listeners ------------------
 public class BannerAdListener implements MaxAdViewAdListener {
@@ -41,8 +40,6 @@ public class BannerAdListener implements MaxAdViewAdListener {
   @Override
   public void onAdDisplayed(MaxAd ad) {
     StatsUtils.logCommon("BannerAd onAdDisplayed");
-    // Revenue is logged in USD for each displayed impression.
-    ImpressionTracker.logRevenue(ad.getRevenue(), "USD");
     if (owner.showListener != null) {
       owner.showListener.onShown();
     }

@@ -5,7 +5,6 @@ import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 
 import app.stats.StatsUtils;
-import tracking.ImpressionTracker;
 
 // ------------------ Listeners ------------------
 public class InterstitialAdListener implements MaxAdListener {
@@ -41,7 +40,6 @@ public class InterstitialAdListener implements MaxAdListener {
   @Override
   public void onAdDisplayed(MaxAd ad) {
     StatsUtils.logCommon("InterstitialAd onAdDisplayed");
-    ImpressionTracker.logRevenue(ad.getRevenue(), "USD");
     if (owner.showListener != null) {
       owner.showListener.onShown();
     }

@@ -183,8 +183,10 @@ public class NativeAdController {
         // The secondary line is the store view when there is a store but no advertiser, else the advertiser view
         if (!TextUtils.isEmpty(store) && TextUtils.isEmpty(storeAdvertiser)) {
             adView.nativeAdView.setStoreView(adView.secondaryView);
+            adView.secondaryView.setText(store);
         } else if (!TextUtils.isEmpty(advertiser)) {
             adView.nativeAdView.setAdvertiserView(adView.secondaryView);
+            adView.secondaryView.setText(advertiser);
         }
         adView.headlineView.setText(headline);
         adView.callToActionView.setText(callToAction);

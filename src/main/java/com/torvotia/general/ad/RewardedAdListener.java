@@ -6,7 +6,6 @@ import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 
 import app.stats.StatsUtils;
-import tracking.ImpressionTracker;
 
 /**
  * Forwards ad events to the holder's current loadCallback and showListener, either of which may be
@@ -78,7 +77,6 @@ public class RewardedAdListener implements MaxRewardedAdListener {
         StatsUtils.logCommon("RewardVideoAd onReward");
         // The reward is signalled through onClicked; RewardedAdManager turns that into its
         // rewarded flag.
-        ImpressionTracker.logRevenue(ad.getRevenue(), "USD");
         if (owner.showListener != null) {
             owner.showListener.onClicked();
         }

@@ -73,7 +73,7 @@ public class RewardedAdManager {
             }
             Bundle params = new Bundle();
             params.putString("failureReason", "currentActivity is null");
-            Analytics.logEvent("adInterShowFailed", params);
+            Analytics.logEvent("adRVShowFailed", params);
             return;
         }
         if (!isReady()) {
@@ -133,8 +133,8 @@ public class RewardedAdManager {
     public static void showWithRetry(AdMarker marker, int retry) {
         Activity activity = ActivityTracker.getCurrentActivity();
         if (activity == null) return;
-        if (dialog == null) {
-            // Created once with the activity current at the first call and reused afterwards.
+        if (dialog == null || dialog.getOwnerActivity() != activity) {
+            // Created for the current activity, and made again once another activity is current.
             dialog = new LoadingDialog(activity);
         }
         if (isReady()) {

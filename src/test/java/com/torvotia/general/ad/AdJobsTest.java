@@ -55,7 +55,7 @@ public class AdJobsTest extends SdkHarness {
         assertEquals(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, params.gravity);
         assertEquals(View.VISIBLE, adView.getVisibility());
         assertTrue(analytics().contains("logEvent adBannerShow Bundle[{}]"));
-        assertTrue(analytics().contains(REVENUE));
+        assertEquals(1, count(analytics(), REVENUE));
     }
 
     @Test
@@ -88,7 +88,7 @@ public class AdJobsTest extends SdkHarness {
         AdSDK.ShowInterstitial("normal");
         idle();
         assertTrue(analytics().contains("logEvent adInterShow Bundle[{}]"));
-        assertTrue(analytics().contains(REVENUE));
+        assertEquals(1, count(analytics(), REVENUE));
         assertEquals(1, variables.get("normalImpCapacity"));
         assertNotNull(variables.get("normalShowMillis"));
         assertEquals(2, count(analytics(), "logEvent adInterLoad Bundle[{}]"));
@@ -114,7 +114,7 @@ public class AdJobsTest extends SdkHarness {
         idle();
         assertEquals(List.of("AdSDK AfterPlayVideo fail", "AdSDK AfterPlayVideo success"), game());
         assertTrue(analytics().contains("logEvent adRVShow Bundle[{}]"));
-        assertTrue(analytics().contains(REVENUE));
+        assertEquals(1, count(analytics(), REVENUE));
         assertEquals(2, count(analytics(), "logEvent adRVLoad Bundle[{}]"));
     }
 
@@ -138,6 +138,17 @@ public class AdJobsTest extends SdkHarness {
         assertEquals("AD is preparing,Please Try again later!", ShadowToast.getTextOfLatestToast());
         assertEquals(List.of("AdSDK AfterPlayVideo fail"), game());
         assertTrue(analytics().contains("logEvent adRVShowFailed Bundle[{failureReason=noCache}]"));
+    }
+
+    @Test
+    public void showVideoUntilTimeoutShowsItsDialogOnTheActivityNowCurrent() {
+        ActivityController<Activity> first = Robolectric.buildActivity(Activity.class).setup();
+        RewardedAdManager.showWithRetry(null, 0);
+        first.pause().stop().destroy();
+        Activity second = startGame();
+        RewardedAdManager.showWithRetry(null, 1);
+        assertTrue(RewardedAdManager.dialog.isShowing());
+        assertSame(second, RewardedAdManager.dialog.getOwnerActivity());
     }
 
     @Test
@@ -182,6 +193,7 @@ public class AdJobsTest extends SdkHarness {
         game.pause();
         Activity activity = splash.get();
         assertEquals("Stand-in native ad", ((TextView) activity.findViewById(R.id.primary)).getText().toString());
+        assertEquals("Stand-in advertiser", ((TextView) activity.findViewById(R.id.secondary)).getText().toString());
         assertEquals("Shown by the stand-in ad service.", ((TextView) activity.findViewById(R.id.body)).getText().toString());
         assertEquals("Open", ((TextView) activity.findViewById(R.id.cta)).getText().toString());
         assertTrue(analytics().contains("logEvent adNatShow Bundle[{}]"));
