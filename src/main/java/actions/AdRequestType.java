@@ -36,7 +36,7 @@ public enum AdRequestType implements Runnable {
             SplashAdManager.load(activity);
             return;
         }
-        AppOpenAdHolder holder = SplashAdManager.appOpenAd;
+        AppOpenAdHolder holder = SplashAdManager.appOpenAdHolder;
         holder.appOpenAd.setFullScreenContentCallback(new SplashFullScreenCallback(holder, new SplashAdListener()));
         holder.appOpenAd.show(activity);
     }

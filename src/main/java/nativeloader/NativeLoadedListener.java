@@ -21,8 +21,7 @@ public class NativeLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     @Override
     public void onNativeAdLoaded(@NonNull NativeAd nativeAd) {
         controller.nativeAd = nativeAd;
-        // show() and isCached() read this flag as "ready".
-        controller.loading.set(true);
+        controller.loaded.set(true);
         if (callback != null) {
             callback.onLoaded();
         }

@@ -48,7 +48,7 @@ public final class AdSDKTask implements Runnable {
                 // showInterstitial
                 String placement = this.argument;
                 if (TextUtils.isEmpty(placement)) placement = "normal";
-                InterstitialHolder ad = InterstitialManager.ad;
+                InterstitialHolder holder = InterstitialManager.interstitialHolder;
 
                 // The interval check runs first, so a throttled request never starts a load. Every
                 // early exit still calls notifyInterstitialPlayed, so the caller gets
@@ -79,12 +79,12 @@ public final class AdSDKTask implements Runnable {
                     break;
                 }
                 InterstitialShowListener listener = new InterstitialShowListener(activity, placement);
-                if (ad.isReady()) {
+                if (holder.isReady()) {
                     // A fresh listener is attached before showAd, so display events reach this
                     // placement's InterstitialShowListener.
-                    ad.ad.setListener(new InterstitialAdListener(ad));
-                    ad.showListener = listener;
-                    ad.ad.showAd();
+                    holder.ad.setListener(new InterstitialAdListener(holder));
+                    holder.showListener = listener;
+                    holder.ad.showAd();
                 }
                 break;
             }

@@ -13,7 +13,7 @@ import core.Analytics;
  */
 public class InterstitialManager {
 
-  public static InterstitialHolder ad;
+  public static InterstitialHolder interstitialHolder;
 
   public static final AtomicBoolean loading = new AtomicBoolean();
   public static final AtomicBoolean showing = new AtomicBoolean();
@@ -32,7 +32,7 @@ public class InterstitialManager {
 
   public static boolean isReady() {
     // The manager flag is cleared on show, so an interstitial being displayed counts as not ready.
-    return ad != null && ad.isReady() && loaded.get();
+    return interstitialHolder != null && interstitialHolder.isReady() && loaded.get();
   }
 
   public static void loadInterstitial(Activity activity) {
@@ -43,14 +43,14 @@ public class InterstitialManager {
     if (loading.getAndSet(true)) {
       return;
     }
-    if (ad != null) {
-      ad.destroy();
-      ad = null;
+    if (interstitialHolder != null) {
+      interstitialHolder.destroy();
+      interstitialHolder = null;
     }
     final long startTime = System.currentTimeMillis();
     Analytics.logEvent("adInterLoad", Bundle.EMPTY);
-    ad = new InterstitialHolder();
-    ad.load(activity, "YOUR_INTERSTITIAL_AD_UNIT_ID", new LoadCallback() {
+    interstitialHolder = new InterstitialHolder();
+    interstitialHolder.load(activity, "YOUR_INTERSTITIAL_AD_UNIT_ID", new LoadCallback() {
       @Override
       public void onLoaded() {
           loading.set(false);

@@ -27,11 +27,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Loads one native ad and binds it into a TemplateView inside the caller's container. show() binds
- * only while nativeAd is set and loading is true.
+ * only while nativeAd is set and loaded is true.
  */
 public class NativeAdController {
 
-    public final AtomicBoolean loading = new AtomicBoolean();
+    public final AtomicBoolean loaded = new AtomicBoolean();
     public NativeAd nativeAd;
     public TemplateView templateView;
     public ViewGroup container;
@@ -129,7 +129,7 @@ public class NativeAdController {
      * is finishing or destroyed.
      */
     public void show(Activity activity, ViewGroup parent, int layout, ShowListener listener) {
-        if (this.nativeAd == null || !this.loading.get()) {
+        if (this.nativeAd == null || !this.loaded.get()) {
             return;
         }
         if (activity.isFinishing() || activity.isDestroyed()) {

@@ -23,7 +23,7 @@ public class NativeAdManager {
     public static final AtomicBoolean loading;
     public static final AtomicBoolean loaded;
     @SuppressLint("StaticFieldLeak")
-    public static NativeAdController nativeAd;
+    public static NativeAdController nativeAdController;
 
     static {
         new FrameLayout(AppContext.context);
@@ -36,9 +36,9 @@ public class NativeAdManager {
      * another load is in flight.
      */
     public static void reload() {
-        if (nativeAd != null) {
-            nativeAd.clear();
-            nativeAd = null;
+        if (nativeAdController != null) {
+            nativeAdController.clear();
+            nativeAdController = null;
         }
         Activity activity = ActivityTracker.getCurrentActivity();
         if (activity == null) return;
@@ -46,24 +46,24 @@ public class NativeAdManager {
     }
 
     /**
-     * All four must hold: the controller, its ad, its loading flag and the manager's loaded flag.
+     * All four must hold: the controller, its ad, its own loaded flag and the manager's loaded flag.
      */
     public static boolean isCached() {
-        return nativeAd != null && nativeAd.nativeAd != null && nativeAd.loading.get() && loaded.get();
+        return nativeAdController != null && nativeAdController.nativeAd != null && nativeAdController.loaded.get() && loaded.get();
     }
 
     public static void load(Activity activity) {
         if (isCached()) return;
         // getAndSet checks and claims in one step; both callbacks reset the flag.
         if (loading.getAndSet(true)) return;
-        if (nativeAd != null) {
-            nativeAd.clear();
-            nativeAd = null;
+        if (nativeAdController != null) {
+            nativeAdController.clear();
+            nativeAdController = null;
         }
         final long startTime = System.currentTimeMillis();
         Analytics.logEvent("adNatLoad", Bundle.EMPTY);
-        nativeAd = new NativeAdController();
-        nativeAd.load(activity, "1", new LoadCallback() {
+        nativeAdController = new NativeAdController();
+        nativeAdController.load(activity, "1", new LoadCallback() {
             @Override public void onLoaded() {
                 loading.set(false);
                 loaded.set(true);

@@ -22,25 +22,25 @@ public class RewardedAdManager {
     public static final AtomicBoolean loaded = new AtomicBoolean();
     public static final AtomicBoolean rewarded = new AtomicBoolean();
 
-    public static RewardedAdHolder rewardedAd;
+    public static RewardedAdHolder rewardedAdHolder;
     public static LoadingDialog dialog;
 
     public static boolean isReady() {
-        return rewardedAd != null && rewardedAd.isReady() && loaded.get();
+        return rewardedAdHolder != null && rewardedAdHolder.isReady() && loaded.get();
     }
 
     public static void load(Activity activity) {
         if (isReady()) return;
         // One load at a time; both callbacks reset loading, and only success sets loaded.
         if (loading.getAndSet(true)) return;
-        if (rewardedAd != null) {
-            rewardedAd.clear();
-            rewardedAd = null;
+        if (rewardedAdHolder != null) {
+            rewardedAdHolder.clear();
+            rewardedAdHolder = null;
         }
         final long startTime = System.currentTimeMillis();
         Analytics.logEvent("adRVLoad", Bundle.EMPTY);
-        rewardedAd = new RewardedAdHolder();
-        rewardedAd.load(activity, "YOUR_REWARDED_AD_UNIT_ID", new LoadCallback() {
+        rewardedAdHolder = new RewardedAdHolder();
+        rewardedAdHolder.load(activity, "YOUR_REWARDED_AD_UNIT_ID", new LoadCallback() {
             @Override public void onLoaded() {
                 loading.set(false);
                 loaded.set(true);
@@ -88,7 +88,7 @@ public class RewardedAdManager {
         }
         // Reset so a reward from an earlier showing is not reported.
         rewarded.set(false);
-        RewardedAdHolder holder = rewardedAd;
+        RewardedAdHolder holder = rewardedAdHolder;
         final ShowListener listener = new ShowListener() {
             @Override public void onShown() {
                 loaded.set(false);

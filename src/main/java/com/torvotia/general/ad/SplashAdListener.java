@@ -23,9 +23,9 @@ public class SplashAdListener implements ShowListener {
     @Override
     public void onClose() {
         // Drops the closed ad and loads the next one when an activity is current.
-        if (SplashAdManager.appOpenAd != null) {
-            SplashAdManager.appOpenAd.clear();
-            SplashAdManager.appOpenAd = null;
+        if (SplashAdManager.appOpenAdHolder != null) {
+            SplashAdManager.appOpenAdHolder.clear();
+            SplashAdManager.appOpenAdHolder = null;
         }
         Activity activity = ActivityTracker.getCurrentActivity();
         if (activity != null) {

@@ -17,28 +17,28 @@ public class SplashAdManager {
     @SuppressLint("StaticFieldLeak")
     public static final FrameLayout container = new FrameLayout(AppContext.context);
     @SuppressLint("StaticFieldLeak")
-    public static AppOpenAdHolder appOpenAd;
+    public static AppOpenAdHolder appOpenAdHolder;
 
     /**
      * SplashAdListener clears loaded on show, so a shown ad is not ready even before its holder is
      * cleared.
      */
     public static boolean isReady() {
-        return appOpenAd != null && appOpenAd.appOpenAd != null && appOpenAd.loaded.get() && loaded.get();
+        return appOpenAdHolder != null && appOpenAdHolder.appOpenAd != null && appOpenAdHolder.loaded.get() && loaded.get();
     }
 
     public static void load(Activity activity) {
         if (isReady()) return;
         // One load at a time; both callbacks reset loading.
         if (loading.getAndSet(true)) return;
-        if (appOpenAd != null) {
-            appOpenAd.clear();
-            appOpenAd = null;
+        if (appOpenAdHolder != null) {
+            appOpenAdHolder.clear();
+            appOpenAdHolder = null;
         }
         final long startTime = System.currentTimeMillis();
         Analytics.logEvent("adSplashLoad", Bundle.EMPTY);
-        appOpenAd = new AppOpenAdHolder();
-        appOpenAd.load(activity, "1", new LoadCallback() {
+        appOpenAdHolder = new AppOpenAdHolder();
+        appOpenAdHolder.load(activity, "1", new LoadCallback() {
             @Override public void onLoaded() {
                 loading.set(false);
                 loaded.set(true);

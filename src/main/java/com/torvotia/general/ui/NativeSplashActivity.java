@@ -21,7 +21,7 @@ public class NativeSplashActivity extends Activity {
         super.onCreate(savedInstanceState);
         FrameLayout container = new FrameLayout(this);
         setContentView(container);
-        NativeAdManager.nativeAd.show(this, container, R.layout.native_template_view, new ShowListener() {
+        NativeAdManager.nativeAdController.show(this, container, R.layout.native_template_view, new ShowListener() {
             @Override
             public void onShown() {
                 NativeAdManager.loaded.set(false);

@@ -39,11 +39,11 @@ public abstract class SdkHarness {
         }
         BannerManager.container.removeAllViews();
         BannerManager.bannerHolder = null;
-        InterstitialManager.ad = null;
-        RewardedAdManager.rewardedAd = null;
+        InterstitialManager.interstitialHolder = null;
+        RewardedAdManager.rewardedAdHolder = null;
         RewardedAdManager.dialog = null;
-        SplashAdManager.appOpenAd = null;
-        NativeAdManager.nativeAd = null;
+        SplashAdManager.appOpenAdHolder = null;
+        NativeAdManager.nativeAdController = null;
         for (AtomicBoolean flag : new AtomicBoolean[] {
                 BannerManager.loading, BannerManager.loaded, InterstitialManager.loading, InterstitialManager.loaded,
                 InterstitialManager.showing, RewardedAdManager.loading, RewardedAdManager.loaded,
