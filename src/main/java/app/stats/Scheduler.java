@@ -13,7 +13,7 @@ import core.Analytics;
 import core.MainThread;
 
 /**
- * Sends the session stats every interval seconds: the timer posts AdAction.RESERVED to the main
+ * Sends the session stats every interval seconds: the timer posts AdAction.STATS_SEND to the main
  * thread, which clears scheduledFuture and calls send.
  */
 public final class Scheduler {
@@ -31,7 +31,7 @@ public final class Scheduler {
      */
     public static synchronized void schedule() {
         if (scheduledFuture == null) {
-            scheduledFuture = timer.schedule(() -> MainThread.post(AdAction.RESERVED), interval, TimeUnit.SECONDS);
+            scheduledFuture = timer.schedule(() -> MainThread.post(AdAction.STATS_SEND), interval, TimeUnit.SECONDS);
         }
     }
 

@@ -27,7 +27,7 @@ public final class AdAction implements Runnable {
     public static final AdAction VIDEO_SHOW = new AdAction(1);
     public static final AdAction BANNER_DESTROY = new AdAction(2); //销毁banner
     public static final AdAction SESSION_RESET = new AdAction(3);
-    public static final AdAction RESERVED = new AdAction(4);
+    public static final AdAction STATS_SEND = new AdAction(4);
 
     public final int kind;
 
@@ -88,7 +88,7 @@ public final class AdAction implements Runnable {
             }
             case 1: {
                 // showVideo
-                RewardedAdManager.show2(AdSDK::AfterPlayVideo);
+                RewardedAdManager.show(AdSDK::AfterPlayVideo);
                 break;
             }
             case 2: {

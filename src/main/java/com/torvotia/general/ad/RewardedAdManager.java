@@ -65,7 +65,7 @@ public class RewardedAdManager {
      * marker gets false when nothing can be shown; otherwise it gets rewarded when the ad closes
      * or fails to display. A miss also starts a load.
      */
-    public static void show2(final AdMarker marker) {
+    public static void show(final AdMarker marker) {
         Activity activity = ActivityTracker.getCurrentActivity();
         if (activity == null) {
             if (marker != null) {
@@ -141,7 +141,7 @@ public class RewardedAdManager {
             if (dialog.isShowing()) {
                 dialog.dismiss();
             }
-            show2(marker);
+            show(marker);
             return;
         }
         if (retry > 0) {
