@@ -101,13 +101,13 @@ public final class AdAction implements Runnable {
                 // session keys are removed and the in-memory session is cleared.
                 if (SessionState.activeCount.get() <= 0) {
                     StatsUtils.trackSessionEnd(SessionState.currentSession, SessionState.sessionDetails);
-                    HashSet<String> hashSet = new HashSet<>();
-                    hashSet.add("session_id");
-                    hashSet.add("is_resume_from_background");
-                    hashSet.add("last_session_info_start_time");
-                    hashSet.add("last_session_info_end_time");
+                    HashSet<String> sessionKeys = new HashSet<>();
+                    sessionKeys.add("session_id");
+                    sessionKeys.add("is_resume_from_background");
+                    sessionKeys.add("last_session_info_start_time");
+                    sessionKeys.add("last_session_info_end_time");
                     SharedPreferences.Editor editor = PrefsHolder.preferences.edit();
-                    for (String key : hashSet) {
+                    for (String key : sessionKeys) {
                         editor.remove(key);
                     }
                     editor.apply();
@@ -120,7 +120,6 @@ public final class AdAction implements Runnable {
                 }
             }
             default: {
-                Integer id = Scheduler.interval;
                 StatsUtils.logStatistic("scheduledFuture schedule");
                 // The future is cleared before sending, which marks this timer as already fired.
                 Scheduler.scheduledFuture = null;

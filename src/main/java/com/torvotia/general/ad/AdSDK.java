@@ -182,15 +182,13 @@ public class AdSDK {
     public static void PhoneShake(int mills) {
         StatsUtils.logCommon("PhoneShake: " + mills);
         MainThread.post(() -> {
-            Context context = AppContext.context;
-            long duration = mills;
             // The Vibrator is looked up once and cached in VibratorHolder. Devices without a
             // vibrator are skipped silently.
             if (VibratorHolder.vibrator == null) {
-                VibratorHolder.vibrator = (Vibrator) context.getSystemService("vibrator");
+                VibratorHolder.vibrator = (Vibrator) AppContext.context.getSystemService(Context.VIBRATOR_SERVICE);
             }
             if (VibratorHolder.vibrator.hasVibrator()) {
-                VibratorHolder.vibrator.vibrate(duration);
+                VibratorHolder.vibrator.vibrate(mills);
             }
         });
     }

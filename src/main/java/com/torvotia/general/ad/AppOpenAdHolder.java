@@ -66,7 +66,6 @@ public class AppOpenAdHolder {
                 // Paid values come in micros: 25,000 micros logs 0.025. Dividing by a double keeps
                 // the fraction.
                 ad.setOnPaidEventListener(adValue -> ImpressionTracker.logRevenue(adValue.getValueMicros() / 1000000.0, adValue.getCurrencyCode()));
-                appOpenAd.setOnPaidEventListener(adValue -> ImpressionTracker.logRevenue(adValue.getValueMicros() / 1000000.0, adValue.getCurrencyCode()));
                 loaded.set(true);
                 if (callback != null) {
                     callback.onLoaded();

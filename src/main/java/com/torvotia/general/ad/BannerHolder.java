@@ -72,8 +72,7 @@ public class BannerHolder {
     adView.setLayoutParams(layoutParams);
 
     // 设置监听器
-    BannerAdListener taskAdBannerListener = new BannerAdListener(this);
-    adView.setListener(taskAdBannerListener);
+    adView.setListener(new BannerAdListener(this));
 
     // The callback is stored before loadAd so that an immediate load event still reaches it.
     loadCallback = listener;

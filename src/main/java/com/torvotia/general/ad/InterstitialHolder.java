@@ -33,17 +33,17 @@ public class InterstitialHolder {
     return ad != null && ad.isReady() && loaded.get();
   }
 
-  public void load(Activity activity, String placement, LoadCallback taskAdLoadListener) {
+  public void load(Activity activity, String placement, LoadCallback listener) {
     if (!ReadinessCheck.isReady()) {
       // If the platform is not ready, the whole load is retried after 1000 ms.
-      RetryRunnable retryTask = new RetryRunnable(this, activity, placement, taskAdLoadListener);
+      RetryRunnable retryTask = new RetryRunnable(this, activity, placement, listener);
       MainThread.handler.postDelayed(retryTask, 1000);
     } else {
       // An empty placement is reported through the listener; a null placement throws
       // NullPointerException here.
       if (placement.isEmpty()) {
-        if (taskAdLoadListener != null) {
-          taskAdLoadListener.onError("PlacementId is Empty!");
+        if (listener != null) {
+          listener.onError("PlacementId is Empty!");
         }
         return;
       }
@@ -51,7 +51,7 @@ public class InterstitialHolder {
       ad.setRevenueListener(ad -> ImpressionTracker.logRevenue(ad.getRevenue(), "USD"));
       ad.setListener(new InterstitialAdListener(this));
       // The callback is stored before loadAd so that an immediate load event still reaches it.
-      loadCallback = taskAdLoadListener;
+      loadCallback = listener;
       ad.loadAd();
     }
   }

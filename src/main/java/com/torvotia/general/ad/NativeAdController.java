@@ -1,8 +1,8 @@
 package com.torvotia.general.ad;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -72,8 +72,7 @@ public class NativeAdController {
             return;
         }
         AdLoader.Builder builder = new AdLoader.Builder(activity, unitId);
-        final NativeLoadedListener myNativeAdListener = new NativeLoadedListener(this, callback);
-        builder.forNativeAd(myNativeAdListener);
+        builder.forNativeAd(new NativeLoadedListener(this, callback));
         final AdListener adListener = new AdListener() {
             @Override public void onAdClicked() {
                 super.onAdClicked();
@@ -102,7 +101,6 @@ public class NativeAdController {
             @Override public void onAdImpression() {
                 super.onAdImpression();
                 StatsUtils.logCommon("NativeAd onAdImpression");
-                Bundle params = new Bundle();
                 if (listener != null) {
                     listener.onShown();
                 }
@@ -138,39 +136,34 @@ public class NativeAdController {
         this.container = parent;
         this.listener = listener;
         AdBackground style = new AdBackground();
-        // -1 is the ARGB int for opaque white.
-        style.background = new ColorDrawable(-1);
+        style.background = new ColorDrawable(Color.WHITE);
         // Inflated detached (attachToRoot false); it is added to parent only after all assets are
         // bound.
-        TemplateView view = (TemplateView) LayoutInflater.from(activity).inflate(layout, parent, false);
-        this.templateView = view;
-        view.style = style;
+        TemplateView adView = (TemplateView) LayoutInflater.from(activity).inflate(layout, parent, false);
+        this.templateView = adView;
+        adView.style = style;
         ColorDrawable drawable = style.background;
         if (drawable != null) {
-            view.background.setBackground(drawable);
-            TextView headlineView = view.headlineView;
+            adView.background.setBackground(drawable);
+            TextView headlineView = adView.headlineView;
             if (headlineView != null) {
                 headlineView.setBackground(drawable);
             }
-            TextView secondaryView = view.secondaryView;
+            TextView secondaryView = adView.secondaryView;
             if (secondaryView != null) {
                 secondaryView.setBackground(drawable);
             }
-            TextView bodyView = view.bodyView;
+            TextView bodyView = adView.bodyView;
             if (bodyView != null) {
                 bodyView.setBackground(drawable);
             }
         }
-        view.invalidate();
-        view.requestLayout();
-        TemplateView adView = this.templateView;
-        NativeAd nativeAd = this.nativeAd;
-        nativeAd.getStore();
+        adView.invalidate();
+        adView.requestLayout();
         String advertiser = nativeAd.getAdvertiser();
         String headline = nativeAd.getHeadline();
         String body = nativeAd.getBody();
         String callToAction = nativeAd.getCallToAction();
-        nativeAd.getStarRating();
         NativeAd.Image icon = nativeAd.getIcon();
         // Asset views are registered first, and setNativeAd comes last so the ad is bound to views
         // already filled.
@@ -179,9 +172,8 @@ public class NativeAdController {
         adView.nativeAdView.setMediaView(adView.mediaView);
         adView.secondaryView.setVisibility(View.VISIBLE);
         String store = nativeAd.getStore();
-        String storeAdvertiser = nativeAd.getAdvertiser();
         // The secondary line is the store view when there is a store but no advertiser, else the advertiser view
-        if (!TextUtils.isEmpty(store) && TextUtils.isEmpty(storeAdvertiser)) {
+        if (!TextUtils.isEmpty(store) && TextUtils.isEmpty(advertiser)) {
             adView.nativeAdView.setStoreView(adView.secondaryView);
             adView.secondaryView.setText(store);
         } else if (!TextUtils.isEmpty(advertiser)) {

@@ -4,12 +4,10 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.FrameLayout;
 
 import com.torvotia.general.ui.NativeSplashActivity;
 
 import core.Analytics;
-import core.AppContext;
 import lifecycle.ActivityTracker;
 import tracking.ImpressionTracker;
 
@@ -26,7 +24,6 @@ public class NativeAdManager {
     public static NativeAdController nativeAdController;
 
     static {
-        new FrameLayout(AppContext.context);
         loading = new AtomicBoolean();
         loaded = new AtomicBoolean();
     }
