@@ -27,7 +27,7 @@ import org.junit.Test;
 import core.SdkContext;
 import settings.SettingKeys;
 
-/** J17: a subclass's settings-gated body POSTed to a local server, with the POST retry settings. */
+/** A subclass's settings-gated body POSTed to a local server, with the POST retry settings. */
 public class PostRequestTest {
     private final List<String> received = new CopyOnWriteArrayList<>();
     private HttpServer server;

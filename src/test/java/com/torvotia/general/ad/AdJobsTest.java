@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import core.OnlineConfig;
 import tracking.ImpressionTracker;
 
-/** J2 to J7, J12, J13 and J16: the ads the game shows, and the rules they rest on. */
+/** The ads the game shows, and the rules they rest on. */
 public class AdJobsTest extends SdkHarness {
     private static final String REVENUE = "logEvent adRevenue Bundle[{value=0.002, currency=USD}]";
 

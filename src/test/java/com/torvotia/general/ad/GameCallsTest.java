@@ -14,7 +14,7 @@ import org.junit.Test;
 
 import core.AppContext;
 
-/** J1, J8 to J11: the game's calls that answer without an ad. */
+/** The game's calls that answer without an ad. */
 public class GameCallsTest extends SdkHarness {
 
     @Test

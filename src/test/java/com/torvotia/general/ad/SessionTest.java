@@ -23,7 +23,7 @@ import app.stats.SessionState;
 import lifecycle.ActivityTracker;
 import prefs.PrefsHolder;
 
-/** J14 and J15: sessions follow the started activities, and the stats timer reports them. */
+/** Sessions follow the started activities, and the stats timer reports them. */
 public class SessionTest extends SdkHarness {
     private final SharedPreferences prefs = PrefsHolder.preferences;
 
